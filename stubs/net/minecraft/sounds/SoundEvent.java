@@ -6,12 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 public class SoundEvent {
     private final ResourceLocation location;
 
-    public SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
+    public SoundEvent(ResourceLocation location) { this.location = location; }
 
     @Override
-    public String toString() {
-        return location.toString();
-    }
+    public String toString() { return location.toString(); }
 }

@@ -2,17 +2,9 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static double m_14008_(double value, double min, double max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
-    public static float m_14036_(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
-    public static float m_14179_(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
+    public static double m_14008_(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
+    public static float m_14036_(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
+    public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
 
     public static float m_14177_(float degrees) {
         float wrapped = degrees % 360.0F;

@@ -6,11 +6,6 @@ import java.util.Random;
 public class RandomSource {
     private final Random random = new Random();
 
-    public float m_188501_() {
-        return random.nextFloat();
-    }
-
-    public int m_188503_(int bound) {
-        return random.nextInt(bound);
-    }
+    public float m_188501_() { return random.nextFloat(); }
+    public int m_188503_(int bound) { return random.nextInt(bound); }
 }

@@ -13,18 +13,11 @@ public abstract class BossEvent {
         this.f_18842_ = color;
     }
 
-    public float m_142717_() {
-        return progress;
-    }
-
-    public void m_142711_(float progress) {
-        this.progress = progress;
-    }
+    public float m_142717_() { return progress; }
+    public void m_142711_(float progress) { this.progress = progress; }
 
     @Override
-    public String toString() {
-        return String.format("%s bar (%s) at %.2f", f_18840_, f_18842_, progress);
-    }
+    public String toString() { return String.format("%s bar (%s) at %.2f", f_18840_, f_18842_, progress); }
 
     public enum BossBarColor {
         RED

@@ -10,9 +10,7 @@ import java.util.function.Function;
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
+    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     /** Writes the default and comment of each missing value, bounds each value out of its range, and saves. */
     public void setConfig(CommentedConfig config) {
@@ -67,9 +65,7 @@ public class ForgeConfigSpec {
             return value;
         }
 
-        public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
-        }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
     public static class ConfigValue<T extends Comparable<T>> {
@@ -85,9 +81,7 @@ public class ForgeConfigSpec {
             return value.compareTo(min) < 0 ? min : value.compareTo(max) > 0 ? max : value;
         }
 
-        public T get() {
-            return config.get(path);
-        }
+        public T get() { return config.get(path); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {

@@ -8,8 +8,18 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -19,11 +29,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class ModLoader {
+    /** The client's renderer of each entity type, made from the registered providers. */
+    public static final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private static boolean loaded;
 
     /**
      * Reads META-INF/mods.toml, constructs the @Mod class it names, registers the mod bus subscribers,
-     * then posts the registry, attribute and common setup events. Runs once.
+     * then posts the registry, attribute and common setup events, and, as a single-player game's
+     * client, the layer definition and renderer events. Runs once.
      */
     public static synchronized void load() throws Exception {
         if (loaded) return;
@@ -53,5 +66,9 @@ public class ModLoader {
         bus.post(new RegisterEvent(ForgeRegistries.ITEMS));
         bus.post(new EntityAttributeCreationEvent());
         bus.post(new FMLCommonSetupEvent());
+        Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
+        bus.post(new EntityRenderersEvent.RegisterLayerDefinitions((layer, definition) -> layers.put(layer, definition.get())));
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityModelSet(layers), new ItemInHandRenderer());
+        bus.post(new EntityRenderersEvent.RegisterRenderers((type, provider) -> renderers.put(type, provider.m_174009_(context))));
     }
 }

@@ -5,7 +5,5 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.Entity;
 
 public class NetworkHooks {
-    public static Packet<?> getEntitySpawningPacket(Entity entity) {
-        return new PlayMessages.SpawnEntity(entity);
-    }
+    public static Packet<?> getEntitySpawningPacket(Entity entity) { return new PlayMessages.SpawnEntity(entity); }
 }

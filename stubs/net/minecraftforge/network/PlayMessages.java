@@ -9,8 +9,6 @@ public class PlayMessages {
     public static class SpawnEntity implements Packet<Object> {
         public final EntityType<?> type;
 
-        public SpawnEntity(Entity entity) {
-            this.type = entity.m_6095_();
-        }
+        public SpawnEntity(Entity entity) { this.type = entity.m_6095_(); }
     }
 }

@@ -17,14 +17,10 @@ public class ForgeRegistries {
         Map<ResourceLocation, V> entries = new HashMap<>();
         return new IForgeRegistry<>() {
             @Override
-            public V getValue(ResourceLocation key) {
-                return entries.get(key);
-            }
+            public V getValue(ResourceLocation key) { return entries.get(key); }
 
             @Override
-            public void register(ResourceLocation key, V value) {
-                entries.put(key, value);
-            }
+            public void register(ResourceLocation key, V value) { entries.put(key, value); }
         };
     }
 }

@@ -5,9 +5,7 @@ public interface Component {
     static Component m_237113_(String text) {
         return new Component() {
             @Override
-            public String toString() {
-                return text;
-            }
+            public String toString() { return text; }
         };
     }
 }

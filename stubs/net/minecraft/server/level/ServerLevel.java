@@ -17,9 +17,7 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 
     @Nullable
     public Entity m_8791_(UUID uuid) {
@@ -38,14 +36,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         entities.removeIf(Entity::m_213877_);
         for (Entity entity : entities) {
             Set<ServerPlayer> seen = seenBy.computeIfAbsent(entity, e -> new HashSet<>());
-            for (ServerPlayer player : m_45976_(ServerPlayer.class, entity.m_20191_().m_82377_(64, 64, 64))) {
-                if (player != entity && seen.add(player)) entity.m_6457_(player);
+            for (Entity other : entities) {
+                if (!(other instanceof ServerPlayer player) || player == entity || entity.m_20270_(player) < 64 == seen.contains(player)) continue;
+                if (seen.add(player)) entity.m_6457_(player);
+                else {
+                    seen.remove(player);
+                    entity.m_6452_(player);
+                }
             }
-            seen.removeIf(player -> {
-                boolean gone = player.m_213877_() || entity.m_20270_(player) > 96;
-                if (gone) entity.m_6452_(player);
-                return gone;
-            });
         }
     }
 }

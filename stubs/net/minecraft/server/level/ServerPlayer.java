@@ -10,12 +10,8 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     public final Set<ServerBossEvent> bossBars = new HashSet<>();
 
-    public ServerPlayer(ServerLevel level) {
-        super(EntityType.f_20532_, level);
-    }
+    public ServerPlayer(ServerLevel level) { super(EntityType.f_20532_, level); }
 
     @Override
-    public Packet<?> m_5654_() {
-        return null;
-    }
+    public Packet<?> m_5654_() { return null; }
 }

@@ -16,21 +16,15 @@ public class DamageSource {
         this.entity = entity;
     }
 
-    public static DamageSource m_19370_(LivingEntity mob) {
-        return new DamageSource("mob " + mob, mob);
-    }
+    public static DamageSource m_19370_(LivingEntity mob) { return new DamageSource("mob " + mob, mob); }
 
     public static DamageSource m_19340_(Entity source, @Nullable LivingEntity owner) {
         return new DamageSource(source + " of " + owner, owner);
     }
 
     @Nullable
-    public Entity m_7639_() {
-        return entity;
-    }
+    public Entity m_7639_() { return entity; }
 
     @Override
-    public String toString() {
-        return msgId;
-    }
+    public String toString() { return msgId; }
 }

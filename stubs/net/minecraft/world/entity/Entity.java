@@ -46,85 +46,34 @@ public abstract class Entity {
 
     public abstract Packet<?> m_5654_();
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
-    public Level m_9236_() {
-        return f_19853_;
-    }
-
-    public UUID m_20148_() {
-        return uuid;
-    }
-
-    public static double m_20150_() {
-        return 1.0D;
-    }
-
-    public Vec3 m_20182_() {
-        return new Vec3(x, y, z);
-    }
-
-    public double m_20185_() {
-        return x;
-    }
-
-    public double m_20186_() {
-        return y;
-    }
-
-    public double m_20189_() {
-        return z;
-    }
-
-    public double m_20187_() {
-        return y + type.height * 0.85F;
-    }
-
-    public float m_20205_() {
-        return type.width;
-    }
-
-    public float m_20206_() {
-        return type.height;
-    }
+    public EntityType<?> m_6095_() { return type; }
+    public Level m_9236_() { return f_19853_; }
+    public UUID m_20148_() { return uuid; }
+    public static double m_20150_() { return 1.0D; }
+    public Vec3 m_20182_() { return new Vec3(x, y, z); }
+    public double m_20185_() { return x; }
+    public double m_20186_() { return y; }
+    public double m_20189_() { return z; }
+    public double m_20187_() { return y + type.height * 0.85F; }
+    public float m_20205_() { return type.width; }
+    public float m_20206_() { return type.height; }
 
     public AABB m_20191_() {
         return new AABB(x - type.width / 2, y, z - type.width / 2, x + type.width / 2, y + type.height, z + type.width / 2);
     }
 
-    public double m_20208_(double scale) {
-        return x + type.width * (2 * f_19796_.m_188501_() - 1) * scale;
-    }
-
-    public double m_20262_(double scale) {
-        return z + type.width * (2 * f_19796_.m_188501_() - 1) * scale;
-    }
+    public double m_20208_(double scale) { return x + type.width * (2 * f_19796_.m_188501_() - 1) * scale; }
+    public double m_20262_(double scale) { return z + type.width * (2 * f_19796_.m_188501_() - 1) * scale; }
 
     public float m_20270_(Entity other) {
         return (float) Math.sqrt((x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z));
     }
 
-    public boolean m_20096_() {
-        return onGround;
-    }
-
-    public void m_20225_(boolean silent) {
-        this.silent = silent;
-    }
-
-    public Vec3 m_20184_() {
-        return deltaMovement;
-    }
-
-    public void m_20256_(Vec3 motion) {
-        deltaMovement = motion;
-    }
-
-    public void m_20334_(double x, double y, double z) {
-        m_20256_(new Vec3(x, y, z));
-    }
+    public boolean m_20096_() { return onGround; }
+    public void m_20225_(boolean silent) { this.silent = silent; }
+    public Vec3 m_20184_() { return deltaMovement; }
+    public void m_20256_(Vec3 motion) { deltaMovement = motion; }
+    public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         this.x = x;
@@ -165,76 +114,29 @@ public abstract class Entity {
         if (f_19802_ > 0) f_19802_--;
     }
 
-    protected void m_7355_(BlockPos pos, BlockState state) {
-    }
-
-    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
-        return false;
-    }
+    protected void m_7355_(BlockPos pos, BlockState state) { }
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) { return false; }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         if (!silent && sound != null) f_19853_.events.add(this + " plays " + sound);
     }
 
-    public Component m_5446_() {
-        return Component.m_237113_(type.toString());
-    }
-
-    public Team m_5647_() {
-        return null;
-    }
-
-    public boolean m_7307_(Entity other) {
-        return m_5647_() != null && m_5647_() == other.m_5647_();
-    }
-
-    public float m_5675_(float partialTick) {
-        return f_19857_;
-    }
-
-    public boolean m_5829_() {
-        return false;
-    }
-
-    public boolean m_6072_() {
-        return true;
-    }
-
-    public boolean m_6084_() {
-        return !removed;
-    }
-
-    public boolean m_213877_() {
-        return removed;
-    }
-
-    public void m_146870_() {
-        removed = true;
-    }
-
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
-
-    public boolean m_6783_(double distanceSqr) {
-        return distanceSqr < 4096.0D;
-    }
-
-    public void m_6457_(ServerPlayer player) {
-    }
-
-    public void m_6452_(ServerPlayer player) {
-    }
-
-    public void m_19970_(LivingEntity attacker, Entity target) {
-    }
-
-    public boolean isInFluidType() {
-        return false;
-    }
+    public Component m_5446_() { return Component.m_237113_(type.toString()); }
+    public Team m_5647_() { return null; }
+    public boolean m_7307_(Entity other) { return m_5647_() != null && m_5647_() == other.m_5647_(); }
+    public float m_5675_(float partialTick) { return f_19857_; }
+    public boolean m_5829_() { return false; }
+    public boolean m_6072_() { return true; }
+    public boolean m_6084_() { return !removed; }
+    public boolean m_213877_() { return removed; }
+    public void m_146870_() { removed = true; }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
+    public boolean m_6783_(double distanceSqr) { return distanceSqr < 4096.0D; }
+    public void m_6457_(ServerPlayer player) { }
+    public void m_6452_(ServerPlayer player) { }
+    public void m_19970_(LivingEntity attacker, Entity target) { }
+    public boolean isInFluidType() { return false; }
 
     @Override
-    public String toString() {
-        return type.toString();
-    }
+    public String toString() { return type.toString(); }
 }

@@ -31,9 +31,7 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public T m_20615_(Level level) {
-        return builder.factory.m_20721_(this, level);
-    }
+    public T m_20615_(Level level) { return builder.factory.m_20721_(this, level); }
 
     /** Creates the entity at pos, finalizes a mob's spawn and adds it to the level. */
     @Nullable
@@ -45,14 +43,10 @@ public class EntityType<T extends Entity> {
         return entity;
     }
 
-    public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-        return builder.clientFactory.apply(packet, level);
-    }
+    public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) { return builder.clientFactory.apply(packet, level); }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -63,9 +57,7 @@ public class EntityType<T extends Entity> {
         private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
         private float width = 0.6F, height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-        }
+        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory, category);
@@ -82,8 +74,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(this, name);
-        }
+        public EntityType<T> m_20712_(String name) { return new EntityType<>(this, name); }
     }
 }

@@ -37,102 +37,38 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    protected void m_8097_() {
-    }
+    protected void m_8097_() { }
 
     @Override
-    public void m_7378_(CompoundTag tag) {
-    }
+    public void m_7378_(CompoundTag tag) { }
 
     @Override
-    public void m_7380_(CompoundTag tag) {
-    }
-
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
-    }
-
-    public double m_21133_(Attribute attribute) {
-        return attributes.get(attribute).m_22135_();
-    }
-
-    public void m_21153_(float health) {
-        this.health = Mth.m_14036_(health, 0, m_21233_());
-    }
-
-    public float m_21223_() {
-        return health;
-    }
-
-    public float m_21233_() {
-        return (float) m_21133_(Attributes.f_22276_);
-    }
-
-    public RandomSource m_217043_() {
-        return f_19796_;
-    }
-
-    public float m_6113_() {
-        return speed;
-    }
-
-    public void m_7910_(float speed) {
-        this.speed = speed;
-    }
-
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
-
-    public int m_21213_() {
-        return lastHurtByMobTimestamp;
-    }
-
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return items.getOrDefault(slot, ItemStack.f_41583_);
-    }
-
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        items.put(slot, stack);
-    }
-
-    public MobType m_6336_() {
-        return MobType.f_21640_;
-    }
-
-    public boolean m_5789_() {
-        return true;
-    }
+    public void m_7380_(CompoundTag tag) { }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
+    public double m_21133_(Attribute attribute) { return attributes.get(attribute).m_22135_(); }
+    public void m_21153_(float health) { this.health = Mth.m_14036_(health, 0, m_21233_()); }
+    public float m_21223_() { return health; }
+    public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
+    public RandomSource m_217043_() { return f_19796_; }
+    public float m_6113_() { return speed; }
+    public void m_7910_(float speed) { this.speed = speed; }
+    public LivingEntity m_21188_() { return lastHurtByMob; }
+    public int m_21213_() { return lastHurtByMobTimestamp; }
+    public ItemStack m_6844_(EquipmentSlot slot) { return items.getOrDefault(slot, ItemStack.f_41583_); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { items.put(slot, stack); }
+    public MobType m_6336_() { return MobType.f_21640_; }
+    public boolean m_5789_() { return true; }
 
     @Override
-    public boolean m_6084_() {
-        return super.m_6084_() && health > 0;
-    }
+    public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
     @Override
-    public float m_5675_(float partialTick) {
-        return f_20885_;
-    }
-
-    protected SoundEvent m_7975_(DamageSource source) {
-        return null;
-    }
-
-    protected SoundEvent m_5592_() {
-        return null;
-    }
-
-    protected float m_6121_() {
-        return 1.0F;
-    }
-
-    public float m_6100_() {
-        return 1.0F;
-    }
-
-    protected float m_6108_() {
-        return 0.8F;
-    }
+    public float m_5675_(float partialTick) { return f_20885_; }
+    protected SoundEvent m_7975_(DamageSource source) { return null; }
+    protected SoundEvent m_5592_() { return null; }
+    protected float m_6121_() { return 1.0F; }
+    public float m_6100_() { return 1.0F; }
+    protected float m_6108_() { return 0.8F; }
 
     /** Lowers health and remembers the attacker; a hit within ten ticks of the last is refused. */
     @Override
@@ -182,7 +118,5 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    protected void m_7324_(Entity other) {
-        other.m_7334_(this);
-    }
+    protected void m_7324_(Entity other) { other.m_7334_(this); }
 }

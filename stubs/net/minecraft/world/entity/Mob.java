@@ -33,11 +33,8 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16).m_22268_(Attributes.f_22282_, 0);
     }
 
-    protected void m_8099_() {
-    }
-
-    protected void m_8024_() {
-    }
+    protected void m_8099_() { }
+    protected void m_8024_() { }
 
     @Override
     public void m_8107_() {
@@ -69,46 +66,18 @@ public abstract class Mob extends LivingEntity {
         if (distanceSqr > 16384 && m_6785_(distanceSqr)) m_146870_();
     }
 
-    public boolean m_6785_(double distanceSqr) {
-        return true;
-    }
-
-    public void m_21530_() {
-        persistenceRequired = true;
-    }
-
-    public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
-    }
+    public boolean m_6785_(double distanceSqr) { return true; }
+    public void m_21530_() { persistenceRequired = true; }
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
 
     @Nullable
-    public LivingEntity m_5448_() {
-        return target;
-    }
-
-    public void m_6710_(@Nullable LivingEntity target) {
-        this.target = target;
-    }
-
-    public MoveControl m_21566_() {
-        return f_21342_;
-    }
-
-    public LookControl m_21563_() {
-        return lookControl;
-    }
-
-    public PathNavigation m_21573_() {
-        return navigation;
-    }
-
-    public int m_21529_() {
-        return 10;
-    }
-
-    public int m_8085_() {
-        return 10;
-    }
+    public LivingEntity m_5448_() { return target; }
+    public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
+    public MoveControl m_21566_() { return f_21342_; }
+    public LookControl m_21563_() { return lookControl; }
+    public PathNavigation m_21573_() { return navigation; }
+    public int m_21529_() { return 10; }
+    public int m_8085_() { return 10; }
 
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {

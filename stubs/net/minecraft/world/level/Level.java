@@ -14,9 +14,7 @@ public abstract class Level {
     public final List<String> events = new ArrayList<>();
     public int particles;
 
-    protected Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
+    protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
@@ -32,7 +30,5 @@ public abstract class Level {
         return true;
     }
 
-    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-        particles++;
-    }
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles++; }
 }

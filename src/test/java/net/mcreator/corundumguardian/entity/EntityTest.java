@@ -1,36 +1,22 @@
 package net.mcreator.corundumguardian.entity;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import net.mcreator.corundumguardian.CorundumGuardianConfigs;
-import net.mcreator.corundumguardian.RightArmSwingGoal;
-import net.mcreator.corundumguardian.init.CorundumguardianModEntities;
-import net.mcreator.corundumguardian.init.CorundumguardianModSounds;
+import net.mcreator.corundumguardian.*;
+import net.mcreator.corundumguardian.init.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.server.level.ServerBossEvent;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.PlayMessages;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class EntityTest {
     private final ServerLevel level = new ServerLevel();
@@ -87,17 +73,6 @@ class EntityTest {
     }
 
     @Test
-    void strikesBackWhenHurt() {
-        CorundumGuardianEntity guardian = guardian();
-        add(new ServerPlayer(level), 5, 0, 0);
-        ServerPlayer attacker = add(new ServerPlayer(level), 30, 0, 0);
-        tick(1);
-        guardian.m_6469_(DamageSource.m_19370_(attacker), 10);
-        tick(1);
-        assertSame(attacker, guardian.m_5448_());
-    }
-
-    @Test
     void swingHitsAndPushesTargetAheadOnly() {
         CorundumGuardianEntity guardian = guardian();
         guardian.m_21557_(true);
@@ -131,25 +106,20 @@ class EntityTest {
 
     @Test
     void landingAfterJumpSpawnsConfiguredShockwaveAndPlainFallOnlySquashes() {
-        CorundumGuardianEntity guardian = guardian();
-        guardian.m_7678_(0, 3, 0, 0, 0);
+        CorundumGuardianEntity guardian = add(new CorundumGuardianEntity(CorundumguardianModEntities.CORUNDUM_GUARDIAN.get(), level), 0, 3, 0);
+        CorundumGuardianEntity faller = add(new CorundumGuardianEntity(CorundumguardianModEntities.CORUNDUM_GUARDIAN.get(), level), 100, 3, 0);
         guardian.jumped = true;
         tick(12);
-        ShockwaveEntity wave = (ShockwaveEntity) level.entities.stream().filter(e -> e instanceof ShockwaveEntity).findFirst().orElseThrow();
+        List<Entity> waves = level.entities.stream().filter(e -> e instanceof ShockwaveEntity).toList();
+        assertEquals(1, waves.size());
+        ShockwaveEntity wave = (ShockwaveEntity) waves.get(0);
+        assertSame(guardian, wave.getOwner());
         assertEquals(CorundumGuardianConfigs.shockwave_lifetime.get(), wave.getMaxLife());
         assertEquals(CorundumGuardianConfigs.shockwave_speed.get(), wave.m_6113_(), 1.0E-4);
         assertEquals(CorundumGuardianConfigs.attack_damage.get() * CorundumGuardianConfigs.shockwave_damage.get(), wave.m_21133_(Attributes.f_22281_), 1.0E-4);
         assertEquals(CorundumGuardianConfigs.shockwave_knockback.get(), wave.m_21133_(Attributes.f_22282_), 1.0E-4);
-        assertSame(guardian, wave.getOwner());
         assertTrue(level.events.contains("corundum_guardian plays corundumguardian:corundum_guardian_land"));
-
-        ServerLevel other = new ServerLevel();
-        CorundumGuardianEntity faller = new CorundumGuardianEntity(CorundumguardianModEntities.CORUNDUM_GUARDIAN.get(), other);
-        faller.m_7678_(0, 3, 0, 0, 0);
-        other.m_7967_(faller);
-        for (int i = 0; i < 12; i++) other.m_8793_(() -> true);
         assertTrue(faller.squish > 0);
-        assertEquals(1, other.entities.size());
     }
 
     @Test

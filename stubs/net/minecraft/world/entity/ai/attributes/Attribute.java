@@ -4,12 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 public class Attribute {
     private final String name;
 
-    public Attribute(String name) {
-        this.name = name;
-    }
+    public Attribute(String name) { this.name = name; }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

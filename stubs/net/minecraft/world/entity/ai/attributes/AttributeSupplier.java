@@ -7,13 +7,8 @@ import java.util.Map;
 public class AttributeSupplier {
     public final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = values;
-    }
-
-    public double m_22245_(Attribute attribute) {
-        return values.get(attribute);
-    }
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
+    public double m_22245_(Attribute attribute) { return values.get(attribute); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();
@@ -23,8 +18,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(new HashMap<>(values));
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(new HashMap<>(values)); }
     }
 }

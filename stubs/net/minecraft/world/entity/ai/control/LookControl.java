@@ -9,13 +9,8 @@ public class LookControl {
     private final Mob mob;
     private Entity lookAt;
 
-    public LookControl(Mob mob) {
-        this.mob = mob;
-    }
-
-    public void m_148051_(Entity entity) {
-        lookAt = entity;
-    }
+    public LookControl(Mob mob) { this.mob = mob; }
+    public void m_148051_(Entity entity) { lookAt = entity; }
 
     public void m_8128_() {
         if (lookAt == null) {

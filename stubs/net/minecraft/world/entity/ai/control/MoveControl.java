@@ -10,9 +10,7 @@ public class MoveControl {
     protected double f_24975_, f_24976_, f_24977_, f_24978_;
     protected MoveControl.Operation f_24981_ = MoveControl.Operation.WAIT;
 
-    public MoveControl(Mob mob) {
-        this.f_24974_ = mob;
-    }
+    public MoveControl(Mob mob) { this.f_24974_ = mob; }
 
     public void m_6849_(double x, double y, double z, double speedModifier) {
         f_24975_ = x;
@@ -38,9 +36,7 @@ public class MoveControl {
         f_24974_.m_7910_((float) (f_24978_ * f_24974_.m_21133_(Attributes.f_22279_)));
     }
 
-    protected float m_24991_(float from, float to, float maxTurn) {
-        return Mth.m_14148_(from, to, maxTurn);
-    }
+    protected float m_24991_(float from, float to, float maxTurn) { return Mth.m_14148_(from, to, maxTurn); }
 
     public enum Operation {
         WAIT, MOVE_TO

@@ -11,9 +11,7 @@ public class GoalSelector {
     private final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
     private final Set<Goal> running = new HashSet<>();
 
-    public void m_25352_(int priority, Goal goal) {
-        goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal);
-    }
+    public void m_25352_(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
 
     public void m_25373_() {
         for (List<Goal> list : goals.values()) {

@@ -33,11 +33,6 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public void m_8041_() {
-        f_25540_.m_21573_().m_26573_();
-    }
-
-    protected double m_6639_(LivingEntity target) {
-        return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + target.m_20205_();
-    }
+    public void m_8041_() { f_25540_.m_21573_().m_26573_(); }
+    protected double m_6639_(LivingEntity target) { return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + target.m_20205_(); }
 }

@@ -9,9 +9,7 @@ public class PathNavigation {
     private Entity target;
     private double speedModifier;
 
-    public PathNavigation(Mob mob) {
-        this.mob = mob;
-    }
+    public PathNavigation(Mob mob) { this.mob = mob; }
 
     public boolean m_5624_(Entity target, double speedModifier) {
         this.target = target;
@@ -19,9 +17,7 @@ public class PathNavigation {
         return true;
     }
 
-    public void m_26573_() {
-        target = null;
-    }
+    public void m_26573_() { target = null; }
 
     public void m_7638_() {
         if (target != null && mob.m_20270_(target) > (mob.m_20205_() + target.m_20205_()) / 2) {
