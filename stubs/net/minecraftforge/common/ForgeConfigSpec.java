@@ -84,12 +84,9 @@ public class ForgeConfigSpec {
         public T get() { return config.get(path); }
     }
 
-    public static class DoubleValue extends ConfigValue<Double> {
-    }
+    public static class DoubleValue extends ConfigValue<Double> { }
 
-    public static class IntValue extends ConfigValue<Integer> {
-    }
+    public static class IntValue extends ConfigValue<Integer> { }
 
-    public static class BooleanValue extends ConfigValue<Boolean> {
-    }
+    public static class BooleanValue extends ConfigValue<Boolean> { }
 }

@@ -66,9 +66,13 @@ public class ModLoader {
         bus.post(new RegisterEvent(ForgeRegistries.ITEMS));
         bus.post(new EntityAttributeCreationEvent());
         bus.post(new FMLCommonSetupEvent());
+        EntityRenderersEvent.RegisterLayerDefinitions definitions = new EntityRenderersEvent.RegisterLayerDefinitions();
+        bus.post(definitions);
         Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
-        bus.post(new EntityRenderersEvent.RegisterLayerDefinitions((layer, definition) -> layers.put(layer, definition.get())));
+        definitions.definitions.forEach((layer, definition) -> layers.put(layer, definition.get()));
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(new EntityModelSet(layers), new ItemInHandRenderer());
-        bus.post(new EntityRenderersEvent.RegisterRenderers((type, provider) -> renderers.put(type, provider.m_174009_(context))));
+        EntityRenderersEvent.RegisterRenderers registrations = new EntityRenderersEvent.RegisterRenderers();
+        bus.post(registrations);
+        registrations.providers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));
     }
 }

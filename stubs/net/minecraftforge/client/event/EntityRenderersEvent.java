@@ -1,7 +1,8 @@
-// Stand-in for Forge's EntityRenderersEvent: each registration is handed to the loader.
+// Stand-in for Forge's EntityRenderersEvent: the registrations, for the loader to read.
 package net.minecraftforge.client.event;
 
-import java.util.function.BiConsumer;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
@@ -12,19 +13,14 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        private final BiConsumer<ModelLayerLocation, Supplier<LayerDefinition>> registry;
+        public final Map<ModelLayerLocation, Supplier<LayerDefinition>> definitions = new HashMap<>();
 
-        public RegisterLayerDefinitions(BiConsumer<ModelLayerLocation, Supplier<LayerDefinition>> registry) { this.registry = registry; }
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) { registry.accept(layer, supplier); }
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> supplier) { definitions.put(layer, supplier); }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {
-        private final BiConsumer<EntityType<?>, EntityRendererProvider<?>> registry;
+        public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
 
-        public RegisterRenderers(BiConsumer<EntityType<?>, EntityRendererProvider<?>> registry) { this.registry = registry; }
-
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-            registry.accept(type, provider);
-        }
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { providers.put(type, provider); }
     }
 }

@@ -20,9 +20,10 @@ import net.minecraft.util.Mth;
  * root. It is posed by the entity's swing, jump and squash animations.
  */
 public class CorundumGuardianModel<T extends CorundumGuardianEntity> extends EntityModel<T> implements ArmourWearingModel, CustomHeadedModel {
-    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("corundumguardian", "corundum_guardian"), "main");
-    public static final ModelLayerLocation LAYER_LOCATION_I = new ModelLayerLocation(new ResourceLocation("corundumguardian", "corundum_guardian"), "inner_armor");
-    public static final ModelLayerLocation LAYER_LOCATION_O = new ModelLayerLocation(new ResourceLocation("corundumguardian", "corundum_guardian"), "outer_armor");
+    private static final ResourceLocation MODEL = new ResourceLocation("corundumguardian", "corundum_guardian");
+    public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(MODEL, "main");
+    public static final ModelLayerLocation LAYER_LOCATION_I = new ModelLayerLocation(MODEL, "inner_armor");
+    public static final ModelLayerLocation LAYER_LOCATION_O = new ModelLayerLocation(MODEL, "outer_armor");
     private final ModelPart root;
     private final ModelPart body;
     private final ModelPart head;

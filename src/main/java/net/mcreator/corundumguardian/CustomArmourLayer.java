@@ -4,9 +4,9 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -26,17 +26,17 @@ import net.minecraft.world.item.ArmorItem;
  */
 public class CustomArmourLayer<T extends LivingEntity, M extends EntityModel<T> & ArmourWearingModel> extends RenderLayer<T, M> {
     private static final EquipmentSlot[] ARMOUR_SLOTS = { EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET };
-    private final HumanoidModel<T> innerModel;
-    private final HumanoidModel<T> outerModel;
+    private final ModelPart innerModel;
+    private final ModelPart outerModel;
 
-    public CustomArmourLayer(RenderLayerParent<T, M> renderer, HumanoidModel<T> innerModel, HumanoidModel<T> outerModel) {
+    public CustomArmourLayer(RenderLayerParent<T, M> renderer, ModelPart innerModel, ModelPart outerModel) {
         super(renderer);
         this.innerModel = innerModel;
         this.outerModel = outerModel;
     }
 
     public static <T extends LivingEntity, M extends EntityModel<T> & ArmourWearingModel> void addCustomArmourLayers(LivingEntityRenderer<T, M> renderer, EntityRendererProvider.Context context, ModelLayerLocation innerLocation, ModelLayerLocation outerLocation) {
-        renderer.m_115326_(new CustomArmourLayer<>(renderer, new HumanoidModel<>(context.m_174023_(innerLocation)), new HumanoidModel<>(context.m_174023_(outerLocation))));
+        renderer.m_115326_(new CustomArmourLayer<>(renderer, context.m_174023_(innerLocation), context.m_174023_(outerLocation)));
     }
 
     @Override
@@ -47,13 +47,13 @@ public class CustomArmourLayer<T extends LivingEntity, M extends EntityModel<T> 
             }
             // As on a humanoid, leggings use the inner model and the second texture layer.
             boolean legs = slot == EquipmentSlot.LEGS;
-            HumanoidModel<T> model = legs ? innerModel : outerModel;
+            ModelPart model = legs ? innerModel : outerModel;
             VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110431_(new ResourceLocation("textures/models/armor/" + armour.m_40401_().m_6082_() + "_layer_" + (legs ? 2 : 1) + ".png")));
             for (ArmourModelPart part : ArmourModelPart.values()) {
                 if (!part.slots.contains(slot)) {
                     continue;
                 }
-                ModelPart armourPart = part.of(model);
+                ModelPart armourPart = model.m_171324_(part.name().toLowerCase(Locale.ROOT));
                 poseStack.m_85836_();
                 this.m_117386_().translateArmour(part, poseStack, true);
                 // The armour part's own offset is taken back, so it sits where the model's part is.
@@ -65,7 +65,8 @@ public class CustomArmourLayer<T extends LivingEntity, M extends EntityModel<T> 
     }
 
     /**
-     * The parts of a humanoid that armour covers, each with the armour slots worn on it.
+     * The parts of a humanoid that armour covers, named as in the humanoid mesh, each with the
+     * armour slots worn on it.
      */
     public enum ArmourModelPart {
         HEAD(EquipmentSlot.HEAD),
@@ -79,17 +80,6 @@ public class CustomArmourLayer<T extends LivingEntity, M extends EntityModel<T> 
 
         ArmourModelPart(EquipmentSlot... slots) {
             this.slots = List.of(slots);
-        }
-
-        private ModelPart of(HumanoidModel<?> model) {
-            return switch (this) {
-                case HEAD -> model.f_102808_;
-                case BODY -> model.f_102810_;
-                case RIGHT_ARM -> model.f_102811_;
-                case LEFT_ARM -> model.f_102812_;
-                case RIGHT_LEG -> model.f_102813_;
-                case LEFT_LEG -> model.f_102814_;
-            };
         }
     }
 }

@@ -3,6 +3,7 @@ package net.mcreator.corundumguardian;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.mcreator.corundumguardian.CustomArmourLayer.ArmourModelPart;
 import java.util.*;
 import net.mcreator.corundumguardian.client.renderer.CorundumGuardianRenderer;
 import net.mcreator.corundumguardian.entity.CorundumGuardianEntity;
@@ -50,7 +51,7 @@ class ClientTest {
         guardian.m_8061_(EquipmentSlot.CHEST, new ItemStack(new ArmorItem(() -> "iron", EquipmentSlot.CHEST, new Item.Properties())));
         renderer.f_115291_.get(0).m_6494_(new PoseStack(), buffers, 0, guardian, 0, 0, 0, 0, 0, 0);
         List<List<Double>> expected = new ArrayList<>();
-        for (CustomArmourLayer.ArmourModelPart part : List.of(CustomArmourLayer.ArmourModelPart.BODY, CustomArmourLayer.ArmourModelPart.RIGHT_ARM, CustomArmourLayer.ArmourModelPart.LEFT_ARM)) {
+        for (ArmourModelPart part : List.of(ArmourModelPart.BODY, ArmourModelPart.RIGHT_ARM, ArmourModelPart.LEFT_ARM)) {
             PoseStack pose = new PoseStack();
             model.translateArmour(part, pose, true);
             expected.add(at(pose));

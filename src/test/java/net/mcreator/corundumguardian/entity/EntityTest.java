@@ -8,12 +8,10 @@ import net.mcreator.corundumguardian.init.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.PlayMessages;
 import org.junit.jupiter.api.*;
@@ -40,23 +38,6 @@ class EntityTest {
         for (int i = 0; i < ticks; i++) level.m_8793_(() -> true);
     }
 
-    /** A mob of no kind of the mod's, to bump into the guardian. */
-    static class Walker extends Mob {
-        static final EntityType<Walker> TYPE = EntityType.Builder.<Walker>m_20704_(Walker::new, MobCategory.MONSTER).m_20712_("walker");
-        static {
-            TYPE.attributes = Mob.m_21552_().m_22265_();
-        }
-
-        Walker(EntityType<Walker> type, Level level) {
-            super(type, level);
-        }
-
-        @Override
-        public Packet<?> m_5654_() {
-            return null;
-        }
-    }
-
     @Test
     void targetsNearestPlayerNeverShockwaveThenBumpingMob() {
         CorundumGuardianEntity guardian = guardian();
@@ -64,12 +45,12 @@ class EntityTest {
         ServerPlayer player = add(new ServerPlayer(level), 6, 0, 0);
         tick(1);
         assertSame(player, guardian.m_5448_());
-        Walker walker = add(new Walker(Walker.TYPE, level), 0, 0, 1);
+        CorundumGuardianEntity bumper = add(new CorundumGuardianEntity(CorundumguardianModEntities.CORUNDUM_GUARDIAN.get(), level), 0, 0, 1);
         guardian.m_7324_(player);
         assertSame(player, guardian.m_5448_());
-        walker.m_6710_(guardian);
-        for (int i = 0; i < 500 && guardian.m_5448_() != walker; i++) guardian.m_7324_(walker);
-        assertSame(walker, guardian.m_5448_());
+        bumper.m_6710_(guardian);
+        for (int i = 0; i < 500 && guardian.m_5448_() != bumper; i++) guardian.m_7324_(bumper);
+        assertSame(bumper, guardian.m_5448_());
     }
 
     @Test
