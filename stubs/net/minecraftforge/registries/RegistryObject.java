@@ -17,5 +17,4 @@ public class RegistryObject<T> implements Supplier<T> {
     @Override
     @SuppressWarnings("unchecked")
     public T get() { return Objects.requireNonNull((T) registry.getValue(id), () -> "Registry Object not present: " + id); }
-    public ResourceLocation getId() { return id; }
 }

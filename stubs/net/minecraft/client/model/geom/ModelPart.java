@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 import net.minecraft.world.phys.Vec3;
 
 public final class ModelPart {
-    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
+    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_;
     private final List<float[]> cubes;
     private final Map<String, ModelPart> children;
 
