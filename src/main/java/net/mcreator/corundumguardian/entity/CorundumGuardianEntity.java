@@ -160,14 +160,13 @@ public class CorundumGuardianEntity extends Monster {
      * mid-swing.
      */
     protected void updateRightArmSwingTime() {
-        int i = currentSwingDur();
         this.rightSwingTime0 = rightSwingTime;
         if (isRightArmSwinging()) {
             this.rightSwingTime++;
             // Reaching the duration zeroes the count and clears the synced flag in the same tick.
             // After an update the count is at most duration minus 1, so with a duration of 10 the
             // getter's fraction tops out at 0.9.
-            if (this.rightSwingTime >= i) {
+            if (this.rightSwingTime >= currentSwingDur()) {
                 this.rightSwingTime = 0;
                 this.f_19804_.m_135381_(RIGHT_ARM_SWINGING, false);
             }
@@ -177,11 +176,10 @@ public class CorundumGuardianEntity extends Monster {
     }
 
     protected void updateLeftArmSwingTime() {
-        int i = currentSwingDur();
         this.leftSwingTime0 = leftSwingTime;
         if (isLeftArmSwinging()) {
             this.leftSwingTime++;
-            if (this.leftSwingTime >= i) {
+            if (this.leftSwingTime >= currentSwingDur()) {
                 this.leftSwingTime = 0;
                 this.f_19804_.m_135381_(LEFT_ARM_SWINGING, false);
             }
@@ -191,11 +189,10 @@ public class CorundumGuardianEntity extends Monster {
     }
 
     protected void updateRightArmBackSwingTime() {
-        int i = currentSwingDur();
         this.rightBackSwingTime0 = rightBackSwingTime;
         if (isRightArmBackSwinging()) {
             this.rightBackSwingTime++;
-            if (this.rightBackSwingTime >= i) {
+            if (this.rightBackSwingTime >= currentSwingDur()) {
                 this.rightBackSwingTime = 0;
                 this.f_19804_.m_135381_(RIGHT_ARM_BACK_SWINGING, false);
             }
@@ -205,11 +202,10 @@ public class CorundumGuardianEntity extends Monster {
     }
 
     protected void updateLeftArmBackSwingTime() {
-        int i = currentSwingDur();
         this.leftBackSwingTime0 = leftBackSwingTime;
         if (isLeftArmBackSwinging()) {
             this.leftBackSwingTime++;
-            if (this.leftBackSwingTime >= i) {
+            if (this.leftBackSwingTime >= currentSwingDur()) {
                 this.leftBackSwingTime = 0;
                 this.f_19804_.m_135381_(LEFT_ARM_BACK_SWINGING, false);
             }
@@ -223,11 +219,10 @@ public class CorundumGuardianEntity extends Monster {
      * together.
      */
     protected void updateJumpTime() {
-        int i = 20;
         this.jumpTicks0 = jumpTicks;
         if (isJumpingAttack()) {
             this.jumpTicks++;
-            if (this.jumpTicks >= i) {
+            if (this.jumpTicks >= 20) {
                 this.jumpTicks = 0;
                 this.f_19804_.m_135381_(JUMP, false);
             }
@@ -237,19 +232,19 @@ public class CorundumGuardianEntity extends Monster {
     }
 
     public float getRightArmSwingAnim(float partialTick) {
-        return Mth.m_14179_(partialTick, this.rightSwingTime0, this.rightSwingTime) / (float) currentSwingDur();
+        return Mth.m_14179_(partialTick, this.rightSwingTime0, this.rightSwingTime) / currentSwingDur();
     }
 
     public float getLeftArmSwingAnim(float partialTick) {
-        return Mth.m_14179_(partialTick, this.leftSwingTime0, this.leftSwingTime) / (float) currentSwingDur();
+        return Mth.m_14179_(partialTick, this.leftSwingTime0, this.leftSwingTime) / currentSwingDur();
     }
 
     public float getRightArmBackSwingAnim(float partialTick) {
-        return Mth.m_14179_(partialTick, this.rightBackSwingTime0, this.rightBackSwingTime) / (float) currentSwingDur();
+        return Mth.m_14179_(partialTick, this.rightBackSwingTime0, this.rightBackSwingTime) / currentSwingDur();
     }
 
     public float getLeftArmBackSwingAnim(float partialTick) {
-        return Mth.m_14179_(partialTick, this.leftBackSwingTime0, this.leftBackSwingTime) / (float) currentSwingDur();
+        return Mth.m_14179_(partialTick, this.leftBackSwingTime0, this.leftBackSwingTime) / currentSwingDur();
     }
 
     public float getJumpAnim(float partialTick) {
@@ -258,8 +253,8 @@ public class CorundumGuardianEntity extends Monster {
 
     @Override
     protected void m_7324_(Entity entity) {
-        if (this.m_217043_().m_188503_(20) == 0 && entity instanceof Mob && ((Mob) entity).m_5448_() == this) {
-            this.m_6710_((LivingEntity) entity);
+        if (this.m_217043_().m_188503_(20) == 0 && entity instanceof Mob mob && mob.m_5448_() == this) {
+            this.m_6710_(mob);
         }
         super.m_7324_(entity);
     }
@@ -316,7 +311,7 @@ public class CorundumGuardianEntity extends Monster {
             // Negative reach keeps this goal from landing hits itself; it only chases the target
             @Override
             protected double m_6639_(LivingEntity entity) {
-                return (-1);
+                return -1;
             }
         });
         this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
@@ -386,34 +381,34 @@ public class CorundumGuardianEntity extends Monster {
      * it was accepted and m_7307_ is false for the target.
      */
     public boolean dealDamageTo(Entity entityIn) {
-        boolean flag = entityIn.m_6469_(DamageSource.m_19370_(this), this.getAttackDamage());
-        float f = (float) this.m_21133_(Attributes.f_22282_);
-        if (!this.m_7307_(entityIn) && flag) {
+        boolean hurt = entityIn.m_6469_(DamageSource.m_19370_(this), this.getAttackDamage());
+        float knockback = (float) this.m_21133_(Attributes.f_22282_);
+        if (!this.m_7307_(entityIn) && hurt) {
             entityIn.f_19802_ = 0;
             this.m_19970_(this, entityIn);
             if (entityIn instanceof LivingEntity e) {
                 // The horizontal vector runs from the target toward the guardian, with the
                 // vertical part zeroed. Its strength is half the value read two lines above.
                 Vec3 angleVec = new Vec3(-entityIn.m_20185_() + this.m_20185_(), 0.0, -entityIn.m_20189_() + this.m_20189_()).m_82541_();
-                e.m_147240_(f * 0.5F, angleVec.f_82479_, angleVec.f_82481_);
+                e.m_147240_(knockback * 0.5F, angleVec.f_82479_, angleVec.f_82481_);
             }
         }
-        return flag;
+        return hurt;
     }
 
     /**
      * These three values are read once, when each instance is created. A config change only
      * affects guardians built afterwards.
      */
-    double ss = CorundumGuardianConfigs.shockwave_speed.get();
-    double ssk = CorundumGuardianConfigs.shockwave_knockback.get();
-    double ssd = CorundumGuardianConfigs.shockwave_damage.get();
+    double shockwaveSpeed = CorundumGuardianConfigs.shockwave_speed.get();
+    double shockwaveKnockback = CorundumGuardianConfigs.shockwave_knockback.get();
+    double shockwaveDamage = CorundumGuardianConfigs.shockwave_damage.get();
 
     @Override
-    public boolean m_142535_(float _fallDistance, float _multiplier, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         // A landing after a jump always uses the full 14. Any other landing passes the fall
         // distance to Mth.m_14036_ with 0 and 14.
-        this.f_19804_.m_135381_(SQUASH_AMOUNT, jumped ? 14.0F : Mth.m_14036_(_fallDistance, 0.0F, 14.0F));
+        this.f_19804_.m_135381_(SQUASH_AMOUNT, jumped ? 14.0F : Mth.m_14036_(fallDistance, 0.0F, 14.0F));
         // jumped is cleared on the first landing, so a single jump spawns at most one shockwave.
         if (this.jumped) {
             this.jumped = false;
@@ -428,7 +423,7 @@ public class CorundumGuardianEntity extends Monster {
             if (f_19853_ instanceof ServerLevel serverLevel) {
                 this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_land")), 1.5F, 1.0F);
 
-                Entity entityToSpawn = new ShockwaveEntity(CorundumguardianModEntities.SHOCKWAVE.get(), serverLevel, this, CorundumGuardianConfigs.shockwave_lifetime.get(), 0.0F, (float) ss, this.getAttackDamage() * (float) ssd, (float) ssk);
+                Entity entityToSpawn = new ShockwaveEntity(CorundumguardianModEntities.SHOCKWAVE.get(), serverLevel, this, CorundumGuardianConfigs.shockwave_lifetime.get(), 0.0F, (float) shockwaveSpeed, this.getAttackDamage() * (float) shockwaveDamage, (float) shockwaveKnockback);
                 entityToSpawn.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0F, 0.0F);
                 f_19853_.m_7967_(entityToSpawn);
             }

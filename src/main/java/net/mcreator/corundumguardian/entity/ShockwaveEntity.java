@@ -125,10 +125,10 @@ public class ShockwaveEntity extends Mob {
 
     @Override
     public boolean m_6783_(double distance) {
-        double d0 = 64.0D * this.m_20150_();
+        double maxDistance = 64.0D * this.m_20150_();
         // distance is compared with the squared limit, so callers pass a squared distance. A
         // factor of 1.0 gives a limit of 64, compared as 4096.
-        return distance < d0 * d0;
+        return distance < maxDistance * maxDistance;
     }
 
     @Override
@@ -153,10 +153,10 @@ public class ShockwaveEntity extends Mob {
     public Mob getOwner() {
         // Resolved lazily from the UUID and only on a server level. A missing or non-Mob entity
         // leaves owner null, and the lookup runs again on the next call.
-        if (this.owner == null && this.ownerUUID != null && this.f_19853_ instanceof ServerLevel) {
-            Entity entity = ((ServerLevel) this.f_19853_).m_8791_(this.ownerUUID);
-            if (entity instanceof Mob) {
-                this.owner = (Mob) entity;
+        if (this.owner == null && this.ownerUUID != null && this.f_19853_ instanceof ServerLevel serverLevel) {
+            Entity entity = serverLevel.m_8791_(this.ownerUUID);
+            if (entity instanceof Mob mob) {
+                this.owner = mob;
             }
         }
         return this.owner;
@@ -179,26 +179,26 @@ public class ShockwaveEntity extends Mob {
                 // (1 - 2 * i) is +1 then -1, so the boxes sit size/2 either side of the centre;
                 // with size 4 that is x+2 and x-2. The Z pass swaps speed and size.
                 AABB attackRange = CustomMathHelper.makeAttackRange(this.m_20185_() + (1 - 2 * i) * size / 2, this.m_20186_(), this.m_20189_(), 0.5D, speed, 0.3D, size);
-                for (Entity livingentity : this.f_19853_.m_45976_(Entity.class, attackRange)) {
+                for (Entity entity : this.f_19853_.m_45976_(Entity.class, attackRange)) {
                     // The owner is never hit. PartEntity is accepted so the parts of multipart
                     // mobs are hit too.
-                    if (livingentity != this.getOwner() && (livingentity instanceof LivingEntity || livingentity instanceof PartEntity<?>)) {
-                        list.add(livingentity);
+                    if (entity != this.getOwner() && (entity instanceof LivingEntity || entity instanceof PartEntity<?>)) {
+                        list.add(entity);
                     }
                 }
             }
             // Hits for +-Z
             for (int i = 0; i < 2; ++i) {
                 AABB attackRange = CustomMathHelper.makeAttackRange(this.m_20185_(), this.m_20186_(), this.m_20189_() + (1 - 2 * i) * size / 2, 0.5D, size, 0.3D, speed);
-                for (Entity livingentity : this.f_19853_.m_45976_(Entity.class, attackRange)) {
-                    if (livingentity != this.getOwner() && (livingentity instanceof LivingEntity || livingentity instanceof PartEntity<?>)) {
-                        list.add(livingentity);
+                for (Entity entity : this.f_19853_.m_45976_(Entity.class, attackRange)) {
+                    if (entity != this.getOwner() && (entity instanceof LivingEntity || entity instanceof PartEntity<?>)) {
+                        list.add(entity);
                     }
                 }
             }
 
-            for (Entity livingentity : list) {
-                this.dealDamageTo(livingentity);
+            for (Entity entity : list) {
+                this.dealDamageTo(entity);
             }
 
             // Growth comes after hitting. With life 10, size 0 and speed 1, the hits use sizes 0
@@ -232,19 +232,19 @@ public class ShockwaveEntity extends Mob {
     public boolean dealDamageTo(Entity entityIn) {
         // Damage comes first, and knockback below follows only when this call returns true. The
         // owner may be null here.
-        boolean flag = entityIn.m_6469_(DamageSource.m_19340_(this, this.getOwner()), this.getAttackDamage());
-        float i = (float) this.m_21133_(Attributes.f_22282_);
+        boolean hurt = entityIn.m_6469_(DamageSource.m_19340_(this, this.getOwner()), this.getAttackDamage());
+        float knockback = (float) this.m_21133_(Attributes.f_22282_);
 
-        if (!this.m_7307_(entityIn) && flag && entityIn instanceof LivingEntity livingEntity) {
+        if (!this.m_7307_(entityIn) && hurt && entityIn instanceof LivingEntity livingEntity) {
             // Push away from the shockwave's centre and lift slightly
             Vec3 angleVec = new Vec3(-entityIn.m_20185_() + this.m_20185_(), 0.0D, -entityIn.m_20189_() + this.m_20189_()).m_82541_();
             // Push and lift both scale with the knockback attribute. A value of 5 gives a strength
             // of 0.5 and an upward boost of 1.0.
-            livingEntity.m_147240_(i * 0.1F, angleVec.f_82479_, angleVec.f_82481_);
-            livingEntity.m_20256_(livingEntity.m_20184_().m_82520_(0.0D, 0.2F * i, 0.0D));
+            livingEntity.m_147240_(knockback * 0.1F, angleVec.f_82479_, angleVec.f_82481_);
+            livingEntity.m_20256_(livingEntity.m_20184_().m_82520_(0.0D, 0.2F * knockback, 0.0D));
         }
 
-        return flag;
+        return hurt;
     }
 
     private float getAttackDamage() {
