@@ -2,7 +2,6 @@ package net.mcreator.corundumguardian;
 
 import net.mcreator.corundumguardian.entity.CorundumGuardianEntity;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.phys.Vec3;
@@ -43,7 +42,7 @@ public class JumpAttackGoal extends Goal {
 			mob.m_21563_().m_148051_(mob.m_5448_());
 		}
 		attacked = false;
-		mob.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_steam")), 3.0F, 1);
+		mob.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_steam")), 3.0F, 1);
 	}
 
 	@Override
@@ -55,7 +54,7 @@ public class JumpAttackGoal extends Goal {
 	public void m_8037_() {
 		// Fires once per run because attacked is cleared again in m_8056_.
 		if (mob.getJumpAnim(0.5f) >= 0.5f && !attacked) {
-			Vec3 LookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f)).m_82542_(2, 0, 2);
+			Vec3 lookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f)).m_82542_(2, 0, 2);
 			double yDif = 0;
 			double dist = 1;
 			if (mob.m_5448_() != null) {
@@ -64,12 +63,12 @@ public class JumpAttackGoal extends Goal {
 				yDif = Mth.m_14008_(Math.pow(Mth.m_14008_(mob.m_5448_().m_20186_() - mob.m_20186_(), 0, 27), 0.3) * 0.3, 0, 1);
 				// Distance 1 to 27 maps to 1 to ≈ 2.69, e.g. 10 gives ≈ 2.0 horizontal speed.
 				dist = Mth.m_14008_(Math.pow(Mth.m_14036_(mob.m_20270_(mob.m_5448_()), 1, 27), 0.3), 1, 3);
-				LookVec = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0, mob.m_5448_().m_20189_() - mob.m_20189_())
+				lookVec = new Vec3(mob.m_5448_().m_20185_() - mob.m_20185_(), 0, mob.m_5448_().m_20189_() - mob.m_20189_())
 						.m_82541_().m_82542_(dist, 0, dist);
 			}
 			// Without a target, the view direction scaled by 2 is used and upward speed stays at
 			// 0.8.
-			mob.m_20334_(LookVec.f_82479_, 0.8 + yDif, LookVec.f_82481_);
+			mob.m_20334_(lookVec.f_82479_, 0.8 + yDif, lookVec.f_82481_);
 			attacked = true;
 			mob.jumped = true;
 			mob.m_21573_().m_26573_();

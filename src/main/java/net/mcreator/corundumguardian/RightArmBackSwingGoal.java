@@ -2,7 +2,6 @@ package net.mcreator.corundumguardian;
 
 import net.mcreator.corundumguardian.entity.CorundumGuardianEntity;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -65,7 +64,7 @@ public class RightArmBackSwingGoal extends Goal {
 			mob.f_20902_ += -swingAmount * 0.5f;
 		}
 		attacked = false;
-		mob.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_move_arm")), 1.0F, 1);
+		mob.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_move_arm")), 1.0F, 1);
 	}
 
 	@Override
@@ -82,22 +81,22 @@ public class RightArmBackSwingGoal extends Goal {
 				mob.setRightArmSwing(true);
 			}
 			// Centre of the hit box, two blocks ahead of the mob
-			Vec3 LookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f));
-			double x = mob.m_20182_().f_82479_ + (LookVec.f_82479_ * 2);
+			Vec3 lookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f));
+			double x = mob.m_20182_().f_82479_ + (lookVec.f_82479_ * 2);
 			double y = mob.m_20182_().f_82480_;
-			double z = mob.m_20182_().f_82481_ + (LookVec.f_82481_ * 2);
-			mob.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_attack")), 2.0F, 1);
+			double z = mob.m_20182_().f_82481_ + (lookVec.f_82481_ * 2);
+			mob.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_attack")), 2.0F, 1);
 			attacked = true;
 			AABB attackRange = CustomMathHelper.makeAttackRange(
 					x, y, z,
 					mob.m_20206_() * 0.5, mob.m_20205_(), mob.m_20206_() * 1.3, mob.m_20205_());
 			// Damages every entity in the box except the mob, living or a part entity; other kinds
 			// are skipped.
-			for (Entity livingentity : this.mob.f_19853_.m_45976_(Entity.class, attackRange)) {
-				if (livingentity != this.mob) {
-					if (livingentity instanceof LivingEntity living) {
+			for (Entity target : this.mob.f_19853_.m_45976_(Entity.class, attackRange)) {
+				if (target != this.mob) {
+					if (target instanceof LivingEntity living) {
 						mob.dealDamageTo(living);
-					} else if (livingentity instanceof PartEntity part) {
+					} else if (target instanceof PartEntity part) {
 						mob.dealDamageTo(part);
 					}
 				}

@@ -2,7 +2,6 @@ package net.mcreator.corundumguardian;
 
 import net.mcreator.corundumguardian.entity.CorundumGuardianEntity;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -57,20 +56,20 @@ public class RightArmSwingGoal extends Goal {
         if (mob.m_5448_() != null)
             mob.m_21563_().m_148051_(mob.m_5448_());
         // nudge the mob in a random direction at the start of the swing
-        int rand = mob.m_217043_().m_188503_(4);
-        float f = (float) mob.m_21133_(Attributes.f_22279_);
-        if (rand == 0) {
-            mob.f_20902_ += f;
-        } else if (rand == 1) {
-            mob.f_20900_ += f;
-        } else if (rand == 2) {
-            mob.f_20900_ += -f;
+        int choice = mob.m_217043_().m_188503_(4);
+        float swingAmount = (float) mob.m_21133_(Attributes.f_22279_);
+        if (choice == 0) {
+            mob.f_20902_ += swingAmount;
+        } else if (choice == 1) {
+            mob.f_20900_ += swingAmount;
+        } else if (choice == 2) {
+            mob.f_20900_ += -swingAmount;
         } else {
             // The fourth case uses half the movement speed, negated.
-            mob.f_20902_ += -f / 2;
+            mob.f_20902_ += -swingAmount / 2;
         }
         attacked = false;
-        mob.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_move_arm")), 1, 1);
+        mob.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_move_arm")), 1, 1);
     }
 
     public void m_8041_() {
@@ -84,12 +83,12 @@ public class RightArmSwingGoal extends Goal {
             if (mob.m_217043_().m_188503_(3) == 0) {
                 mob.setRightArmBackSwing(true);
             }
-            Vec3 LookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f));
+            Vec3 lookVec = CustomMathHelper.calculateViewVector(0, mob.m_5675_(0.5f));
             // Hit box sits twice the view vector ahead on x and z, at the mob's own height.
-            double x = mob.m_20182_().f_82479_ + LookVec.f_82479_ * 2;
+            double x = mob.m_20182_().f_82479_ + lookVec.f_82479_ * 2;
             double y = mob.m_20182_().f_82480_;
-            double z = mob.m_20182_().f_82481_ + LookVec.f_82481_ * 2;
-            mob.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_attack")), 2, 1);
+            double z = mob.m_20182_().f_82481_ + lookVec.f_82481_ * 2;
+            mob.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corundumguardian:corundum_guardian_attack")), 2, 1);
             attacked = true;
             AABB aabb = CustomMathHelper.makeAttackRange(x, y, z, mob.m_20206_() * 0.5, mob.m_20205_(), mob.m_20206_() * 1.3, mob.m_20205_());
             for (Entity target : mob.f_19853_.m_45976_(Entity.class, aabb)) {
