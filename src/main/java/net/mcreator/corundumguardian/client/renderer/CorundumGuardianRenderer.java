@@ -24,7 +24,7 @@ public class CorundumGuardianRenderer extends MobRenderer<CorundumGuardianEntity
         this.m_115326_(new HeadItemLayer<>(this, context.m_174027_(), context.m_234598_()));
         this.m_115326_(new EyesLayer<CorundumGuardianEntity, CorundumGuardianModel<CorundumGuardianEntity>>(this) {
             @Override
-            public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CorundumGuardianEntity entity, float limbSwing1, float limbSwing2, float partialTick, float headYRot, float headXRot, float ticks) {
+            public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, CorundumGuardianEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
                 VertexConsumer vertexconsumer = bufferSource.m_6299_(this.m_5708_());
                 // Takes its overlay from the entity as the body does, so the eyes change along
                 // with it; colour and alpha stay at 1.
